@@ -407,7 +407,7 @@ public class Main {
 		mntmF_1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				model.addElement("F#");
-				sounds.add(new Sound(len, "F#", 349.23));
+				sounds.add(new Sound(len, "F#", 369.99));
 			}
 		});
 		mnNotes.add(mntmF_1);
