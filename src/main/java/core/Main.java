@@ -195,13 +195,13 @@ public class Main {
 						"Create a pure, periodic tone or chord.",
 						JOptionPane.PLAIN_MESSAGE);
 				if (result == JOptionPane.OK_OPTION) {
-					model.addElement(tag.getText());
 					String[] freqz = sound.getText().split(",");
 					double[] ifreqz = new double[freqz.length];
 					for (int i = 0; i < freqz.length; i++)
 						ifreqz[i] = Double.parseDouble(freqz[i]);
 					sounds.add(new Sound(Integer.parseInt(size.getText()), tag
 							.getText(), ifreqz));
+					model.addElement(tag.getText());
 				}
 			}
 		});

@@ -82,11 +82,12 @@ class MainTest {
 	}
 
 	@Test
-	void addToneAppendsItsTagAndClosingTheDialogAddsNothing() throws Exception {
+	void addToneAppendsItsTagAndClosingTheDialogOrANonNumberAddsNothing() throws Exception {
 		answer("Add Tone", "Chord", "500", "440, 660");
 		assertEquals(1, list.getModel().getSize());
 		assertEquals("Chord", list.getModel().getElementAt(0));
 		answer("Add Tone");
+		answer("Add Tone", "Typo", "500", "440, 66o");
 		assertEquals(1, list.getModel().getSize());
 	}
 
