@@ -22,7 +22,7 @@ public class Sound {
 		// average of the sines of all frequencies
 		double sineSum = 0.0d;
 		for (int i = 0; i < freq.length; i++) {
-			sineSum += Math.sin(Math.PI * freq[i] * time);
+			sineSum += Math.sin(2 * Math.PI * freq[i] * time);
 		}
 
 		return (sineSum / freq.length);
@@ -34,9 +34,9 @@ public class Sound {
 
 		for (int i = 0; i < freq.length; i++) {
 			if (i == freq.length - 1) {
-				math = math + "sin( PI * " + freq[i] + " * x)) / " + freq.length;
+				math = math + "sin( 2 * PI * " + freq[i] + " * x)) / " + freq.length;
 			} else {
-				math = math + "sin( PI * " + freq[i] + " * x) + ";
+				math = math + "sin( 2 * PI * " + freq[i] + " * x) + ";
 			}
 		}
 

@@ -98,7 +98,7 @@ class MainTest {
 		SwingUtilities.invokeAndWait(() -> pane.setText(""));
 		select(0);
 		for (String line : new String[] { "Name: Chord", "Samples/Sec = 8000", "~ 440.0", "~ 660.0",
-				"f(x) = (sin( PI * 440.0 * x) + sin( PI * 660.0 * x)) / 2" })
+				"f(x) = (sin( 2 * PI * 440.0 * x) + sin( 2 * PI * 660.0 * x)) / 2" })
 			assertTrue(pane.getText().contains(line), line);
 		assertNotSame(before, grapher.getS());
 		assertEquals("Chord", grapher.getS().getTag());
@@ -113,7 +113,7 @@ class MainTest {
 		SwingUtilities.invokeAndWait(() -> grapher.dispatchEvent(new MouseEvent(grapher, MouseEvent.MOUSE_CLICKED,
 				System.currentTimeMillis(), 0, x, 10, 1, false)));
 		DecimalFormat df = new DecimalFormat("0.00");
-		String y = df.format(-Math.sin(Math.PI * 440 * (x / (float) (w / 2))));
+		String y = df.format(-Math.sin(2 * Math.PI * 440 * (x / (float) (w / 2))));
 		assertEquals("(" + df.format(x / w) + ", " + y + ")", xy.getText());
 	}
 
@@ -129,7 +129,7 @@ class MainTest {
 			for (int n = 0; n < samples[t]; n++) {
 				double sum = 0;
 				for (double f : tones[t])
-					sum += Math.sin(Math.PI * f * (n / 16000f));
+					sum += Math.sin(2 * Math.PI * f * (n / 16000f));
 				assertEquals((short) (16000 * sum / tones[t].length), played.get(), 1.0, "tone " + t + ", sample " + n);
 			}
 	}
