@@ -33,7 +33,7 @@ public class Grapher extends JPanel{
 			public void componentResized(ComponentEvent arg0) {
 				x=frame.getWidth()-(frame.getWidth()-385);
 				y=frame.getHeight()-390;
-				w=frame.getWidth()-75-x;
+				w=Math.max(frame.getWidth()-75-x, 1);
 				h=frame.getHeight()-50-y;
 				refreshImg();
 				setGraph(s);
@@ -58,7 +58,7 @@ public class Grapher extends JPanel{
 			public void run(){
 				x=frame.getWidth()-(frame.getWidth()-375);
 				y=frame.getHeight()-250;
-				w=frame.getWidth()-75-x;
+				w=Math.max(frame.getWidth()-75-x, 1);
 				h=frame.getHeight();
 				refreshImg();
 				while(true){

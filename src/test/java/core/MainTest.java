@@ -115,6 +115,17 @@ class MainTest {
 		DecimalFormat df = new DecimalFormat("0.00");
 		String y = df.format(-Math.sin(2 * Math.PI * 440 * (x / (float) (w / 2))));
 		assertEquals("(" + df.format(x / w) + ", " + y + ")", xy.getText());
+		// a window narrower than the graph's margins leaves the graph one pixel wide, with no error
+		List<Throwable> errors = new ArrayList<Throwable>();
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> errors.add(e));
+		int width = frame.getWidth();
+		try {
+			resize(400);
+			assertTrue(errors.isEmpty(), errors.toString());
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(null);
+			resize(width);
+		}
 	}
 
 	@Test
@@ -254,6 +265,16 @@ class MainTest {
 				fields.get(i).setText(texts[i]);
 			find(shown, JButton.class, "OK").doClick();
 		});
+		SwingUtilities.invokeAndWait(() -> {
+		});
+	}
+
+	// sets the window's width and waits for the graph to follow it
+	static void resize(int width) throws Exception {
+		double graph = grapher.getW();
+		SwingUtilities.invokeAndWait(() -> frame.setSize(width, frame.getHeight()));
+		for (long end = System.currentTimeMillis() + 10000; grapher.getW() == graph && System.currentTimeMillis() < end;)
+			Thread.sleep(50);
 		SwingUtilities.invokeAndWait(() -> {
 		});
 	}
