@@ -109,14 +109,14 @@ public class SoundPlayer {
 			} catch (Exception e) {
 
 				e.printStackTrace();
-				System.exit(0);
+				JOptionPane.showMessageDialog(null, e.toString(), "Save .WAV as", JOptionPane.ERROR_MESSAGE);
 
 			}
 
 		} catch (Exception e) {
 
 			e.printStackTrace();
-			System.exit(0);
+			JOptionPane.showMessageDialog(null, e.toString(), "Save .WAV as", JOptionPane.ERROR_MESSAGE);
 		}
 
 	}

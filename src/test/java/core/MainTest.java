@@ -186,6 +186,12 @@ class MainTest {
 			assertEquals(1, format.getChannels());
 			assertEquals(2 * 7040, in.getFrameLength());
 		}
+		// a file that can't be written is reported, and the window stays
+		answer("Export", "target/no-such-folder/export-test");
+		JDialog error = dialog();
+		assertTrue(all(error, JLabel.class).stream().anyMatch(l -> String.valueOf(l.getText()).contains("no-such-folder")));
+		SwingUtilities.invokeAndWait(() -> find(error, JButton.class, "OK").doClick());
+		assertTrue(frame.isShowing());
 	}
 
 	@Test
@@ -247,14 +253,7 @@ class MainTest {
 	static void answer(String text, String... texts) throws Exception {
 		AbstractButton button = find(frame, AbstractButton.class, text);
 		SwingUtilities.invokeLater(button::doClick);
-		JDialog dialog = null;
-		for (long end = System.currentTimeMillis() + 10000; dialog == null; Thread.sleep(50)) {
-			assertTrue(System.currentTimeMillis() < end, "no dialog after " + text);
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing())
-					dialog = (JDialog) w;
-		}
-		JDialog shown = dialog;
+		JDialog shown = dialog();
 		SwingUtilities.invokeAndWait(() -> {
 			if (texts.length == 0) {
 				shown.dispatchEvent(new WindowEvent(shown, WindowEvent.WINDOW_CLOSING));
@@ -267,6 +266,15 @@ class MainTest {
 		});
 		SwingUtilities.invokeAndWait(() -> {
 		});
+	}
+
+	// the dialog that shows within 10 seconds
+	static JDialog dialog() throws Exception {
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50))
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing())
+					return (JDialog) w;
+		throw new AssertionError("no dialog");
 	}
 
 	// sets the window's width and waits for the graph to follow it
