@@ -162,11 +162,15 @@ class MainTest {
 				window = (Table) f;
 		assertTrue(window.isVisible());
 		JTable table = find(window, JTable.class, null);
-		int row = -1;
-		for (int r = 0; r < table.getRowCount(); r++)
-			if ("C4 (middle C)".equals(table.getValueAt(r, 0)))
-				row = r;
-		assertEquals(261.63, table.getValueAt(row, 1));
+		assertTrue(table.getTableHeader().isShowing());
+		// each note's frequency is 440 Hz * 2^(n / 12), n semitones from A4
+		List<String> names = List.of("C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B");
+		for (int r = 1; r < table.getRowCount(); r++) {
+			String note = ((String) table.getValueAt(r, 0)).split(" ")[0];
+			int octave = note.charAt(note.length() - 1) - '0';
+			int n = 12 * (octave - 4) + names.indexOf(note.substring(0, note.length() - 1)) - 9;
+			assertEquals(440 * Math.pow(2, n / 12.0), ((Number) table.getValueAt(r, 1)).doubleValue(), 0.01, note);
+		}
 		click("Table");
 		assertFalse(window.isVisible());
 	}
