@@ -207,7 +207,7 @@ public class Main {
 		});
 
 		final JButton btnPlay = new JButton("Play All");
-		btnPlay.addActionListener(new MainClosure5(sounds));
+		btnPlay.addActionListener(new PlayAllListener(sounds));
 
 		JScrollPane scrollPane_1 = new JScrollPane();
 		GridBagConstraints gbc_scrollPane_1 = new GridBagConstraints();

@@ -7,10 +7,10 @@ import tones.SoundPlayer;
 
 class PlayThread extends Thread {
 
-	final MainClosure5 owner;
+	final PlayAllListener owner;
 	private final List sounds;
 
-	PlayThread(MainClosure5 owner, List list) {
+	PlayThread(PlayAllListener owner, List list) {
 		this.owner = owner;
 		this.sounds = list;
 	}

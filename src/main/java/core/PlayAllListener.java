@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.List;
 
-class MainClosure5 implements ActionListener {
+class PlayAllListener implements ActionListener {
 
 	private final List sounds;
 
-	MainClosure5(List list) {
+	PlayAllListener(List list) {
 		this.sounds = list;
 	}
 
