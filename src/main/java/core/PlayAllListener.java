@@ -4,11 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.List;
 
+import tones.Sound;
+
 class PlayAllListener implements ActionListener {
 
-	private final List sounds;
+	private final List<Sound> sounds;
 
-	PlayAllListener(List list) {
+	PlayAllListener(List<Sound> list) {
 		this.sounds = list;
 	}
 

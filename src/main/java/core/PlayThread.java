@@ -8,9 +8,9 @@ import tones.SoundPlayer;
 class PlayThread extends Thread {
 
 	final PlayAllListener owner;
-	private final List sounds;
+	private final List<Sound> sounds;
 
-	PlayThread(PlayAllListener owner, List list) {
+	PlayThread(PlayAllListener owner, List<Sound> list) {
 		this.owner = owner;
 		this.sounds = list;
 	}
@@ -19,7 +19,7 @@ class PlayThread extends Thread {
 	public void run() {
 		Sound[] tones = new Sound[sounds.size()];
 		for (int i = 0; i < tones.length; i++) {
-			tones[i] = (Sound) sounds.get(i);
+			tones[i] = sounds.get(i);
 		}
 
 		SoundPlayer player = new SoundPlayer(tones);
