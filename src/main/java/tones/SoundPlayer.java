@@ -75,7 +75,7 @@ public class SoundPlayer {
 		try {
 			for (Sound tone : tones) {
 				for (int sample = 0; sample < tone.getSampleLength(); sample++) {
-					shortBuffer.put((short) (int) (sampleRate * tone.getSineValue(sample, sampleRate)));
+					shortBuffer.put((short) (sampleRate * tone.getSineValue(sample, sampleRate)));
 				}
 			}
 
