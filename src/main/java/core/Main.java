@@ -316,20 +316,20 @@ public class Main {
 		JMenuBar menuBar = new JMenuBar();
 		frame.setJMenuBar(menuBar);
 
-		final JMenu mnWindows = new JMenu("More");
-		menuBar.add(mnWindows);
+		final JMenu mnMore = new JMenu("More");
+		menuBar.add(mnMore);
 
 		final Table t = new Table();
-		JMenuItem mntmRenderFunction = new JMenuItem("Table");
-		mntmRenderFunction.addActionListener(new ActionListener() {
+		JMenuItem mntmTable = new JMenuItem("Table");
+		mntmTable.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				t.setVisible(!t.isVisible());
 			}
 		});
-		mnWindows.add(mntmRenderFunction);
+		mnMore.add(mntmTable);
 
-		JMenuItem mntmExpot = new JMenuItem("Export");
-		mntmExpot.addActionListener(new ActionListener() {
+		JMenuItem mntmExport = new JMenuItem("Export");
+		mntmExport.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Sound[] tones = new Sound[sounds.size()];
 				for (int i = 0; i < tones.length; i++)
@@ -338,7 +338,7 @@ public class Main {
 				tp.writeWAV();
 			}
 		});
-		mnWindows.add(mntmExpot);
+		mnMore.add(mntmExport);
 
 		JMenu mnNotes = new JMenu("Insert Notes");
 		mnNotes.addActionListener(new ActionListener() {
@@ -349,23 +349,23 @@ public class Main {
 		menuBar.add(mnNotes);
 
 		final int len = 440;
-		JMenuItem mntmA = new JMenuItem("C (middle C)");
-		mntmA.addActionListener(new ActionListener() {
+		JMenuItem mntmMiddleC = new JMenuItem("C (middle C)");
+		mntmMiddleC.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				model.addElement("Middle C");
 				sounds.add(new Sound(len, "Middle C", 261.63));
 			}
 		});
-		mnNotes.add(mntmA);
+		mnNotes.add(mntmMiddleC);
 
-		JMenuItem mntmC = new JMenuItem("C#");
-		mntmC.addActionListener(new ActionListener() {
+		JMenuItem mntmCSharp = new JMenuItem("C#");
+		mntmCSharp.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				model.addElement("C#");
 				sounds.add(new Sound(len, "C#", 277.18));
 			}
 		});
-		mnNotes.add(mntmC);
+		mnNotes.add(mntmCSharp);
 
 		JMenuItem mntmD = new JMenuItem("D");
 		mntmD.addActionListener(new ActionListener() {
@@ -376,14 +376,14 @@ public class Main {
 		});
 		mnNotes.add(mntmD);
 
-		JMenuItem mntmD_1 = new JMenuItem("D#");
-		mntmD_1.addActionListener(new ActionListener() {
+		JMenuItem mntmDSharp = new JMenuItem("D#");
+		mntmDSharp.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				model.addElement("D#");
 				sounds.add(new Sound(len, "D#", 311.13));
 			}
 		});
-		mnNotes.add(mntmD_1);
+		mnNotes.add(mntmDSharp);
 
 		JMenuItem mntmE = new JMenuItem("E");
 		mntmE.addActionListener(new ActionListener() {
@@ -403,14 +403,14 @@ public class Main {
 		});
 		mnNotes.add(mntmF);
 
-		JMenuItem mntmF_1 = new JMenuItem("F#");
-		mntmF_1.addActionListener(new ActionListener() {
+		JMenuItem mntmFSharp = new JMenuItem("F#");
+		mntmFSharp.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				model.addElement("F#");
 				sounds.add(new Sound(len, "F#", 369.99));
 			}
 		});
-		mnNotes.add(mntmF_1);
+		mnNotes.add(mntmFSharp);
 
 		JMenuItem mntmG = new JMenuItem("G");
 		mntmG.addActionListener(new ActionListener() {
@@ -421,32 +421,32 @@ public class Main {
 		});
 		mnNotes.add(mntmG);
 
-		JMenuItem mntmG_1 = new JMenuItem("G#");
-		mntmG_1.addActionListener(new ActionListener() {
+		JMenuItem mntmGSharp = new JMenuItem("G#");
+		mntmGSharp.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				model.addElement("G#");
 				sounds.add(new Sound(len, "G#", 415.3));
 			}
 		});
-		mnNotes.add(mntmG_1);
+		mnNotes.add(mntmGSharp);
 
-		JMenuItem mntmA_1 = new JMenuItem("A");
-		mntmA_1.addActionListener(new ActionListener() {
+		JMenuItem mntmA = new JMenuItem("A");
+		mntmA.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				model.addElement("A");
 				sounds.add(new Sound(len, "A", 440));
 			}
 		});
-		mnNotes.add(mntmA_1);
+		mnNotes.add(mntmA);
 
-		JMenuItem mntmA_2 = new JMenuItem("A#");
-		mntmA_2.addActionListener(new ActionListener() {
+		JMenuItem mntmASharp = new JMenuItem("A#");
+		mntmASharp.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				model.addElement("A#");
 				sounds.add(new Sound(len, "A#", 466.16));
 			}
 		});
-		mnNotes.add(mntmA_2);
+		mnNotes.add(mntmASharp);
 
 		JMenuItem mntmB = new JMenuItem("B");
 		mntmB.addActionListener(new ActionListener() {
