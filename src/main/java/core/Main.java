@@ -181,8 +181,8 @@ public class Main {
 				tag.setText("Example " + (sounds.size() + 1));
 				JTextField size = new JTextField();
 				size.setText("12000");
-				JTextField sound = new JTextField();
-				sound.setText(new Random().nextInt(500) + ", "
+				JTextField frequencies = new JTextField();
+				frequencies.setText(new Random().nextInt(500) + ", "
 						+ new Random().nextInt(2500) + ", "
 						+ new Random().nextInt(1000));
 				final JComponent[] inputs = new JComponent[] {
@@ -190,17 +190,17 @@ public class Main {
 						new JLabel("Buffer Size (An Integer)"), size,
 						new JLabel(
 								"Frequencies, (Format: XX.X, X, XX.XX, XXXX)"),
-						sound };
+						frequencies };
 				int result = JOptionPane.showConfirmDialog(null, inputs,
 						"Create a pure, periodic tone or chord.",
 						JOptionPane.PLAIN_MESSAGE);
 				if (result == JOptionPane.OK_OPTION) {
-					String[] freqz = sound.getText().split(",");
-					double[] ifreqz = new double[freqz.length];
-					for (int i = 0; i < freqz.length; i++)
-						ifreqz[i] = Double.parseDouble(freqz[i]);
+					String[] freqStrs = frequencies.getText().split(",");
+					double[] freqs = new double[freqStrs.length];
+					for (int i = 0; i < freqStrs.length; i++)
+						freqs[i] = Double.parseDouble(freqStrs[i]);
 					sounds.add(new Sound(Integer.parseInt(size.getText()), tag
-							.getText(), ifreqz));
+							.getText(), freqs));
 					model.addElement(tag.getText());
 				}
 			}
