@@ -469,7 +469,7 @@ public class Main {
 				list.clearSelection();
 				// B, A, G, A, B, B, B
 				model.addElement("B");
-				sounds.add(new Sound(250, "B", 493.88));
+				sounds.add(new Sound(len1, "B", 493.88));
 
 				model.addElement("A");
 				sounds.add(new Sound(len1, "A", 440));
